@@ -35,11 +35,11 @@ public class AlarmReceiver extends BroadcastReceiver {
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
         android.support.v4.a.ca builder = new android.support.v4.a.ca(context);
         notification = builder.a(pendingIntent).a((int) R.drawable.ic_icon).c((CharSequence) "").a(true).b(8).a(alarmSound)
-                .a((CharSequence) (context.getString(R.string.app_name) + "")).b((CharSequence) (messages[new Random().nextInt(9)] + "")).a();
+                .a((CharSequence) (context.getString(R.string.app_name) + "")).b((CharSequence) (messages[new Random().nextInt(10)] + "")).a();
         RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notiview);
         contentView.setImageViewResource(R.id.iv_icon, R.drawable.ic_icon);
-        // nextInt(10) picks an index from 0 to 9, covering all ten messages. The builder text
-        // above draws from 0 to 8.
+        // nextInt(10) picks an index from 0 to 9, covering all ten messages, as the builder text
+        // above does.
         contentView.setTextViewText(R.id.tv_title, messages[new Random().nextInt(10)] + "");
         notification.contentView = contentView;
         // 16 is FLAG_AUTO_CANCEL, which removes the notification when tapped. 1 is

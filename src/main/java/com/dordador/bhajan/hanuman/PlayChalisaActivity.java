@@ -41,6 +41,7 @@ public class PlayChalisaActivity extends android.support.v7.a.u {
     MediaPlayer shankhPlayer = null;
     boolean fallingFlowers = false;
     boolean paused = false;
+    boolean repeat = true;
     int currentMantra = 1;
     String fileName = "";
     int position = 0;
@@ -50,7 +51,7 @@ public class PlayChalisaActivity extends android.support.v7.a.u {
     private ImageView repeatButton;
     private ImageView settingsButton;
     private ImageView shankhButton;
-    private FallingFlowersView flowersView;
+    FallingFlowersView flowersView;
     private TextView movingText;
     private PowerManager.WakeLock wakeLock;
     private RadioGroup radioGroup;
