@@ -1,10 +1,6 @@
 package com.dordador.bhajan.hanuman;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -41,12 +37,7 @@ public class DownloadTest {
     public void serve() throws Exception {
         new java.util.Random(7).nextBytes(audio);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            if (!exchange.getRequestURI().getPath().equals("/folder/t.mp3")) {
-                exchange.sendResponseHeaders(404, -1);
-                exchange.close();
-                return;
-            }
+        server.createContext("/folder/t.mp3", exchange -> {
             exchange.sendResponseHeaders(200, audio.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(audio, 0, audio.length / 2);
