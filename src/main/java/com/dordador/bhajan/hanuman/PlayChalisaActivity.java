@@ -54,6 +54,7 @@ public class PlayChalisaActivity extends android.support.v7.a.u {
     FallingFlowersView flowersView;
     private TextView movingText;
     private PowerManager.WakeLock wakeLock;
+    private CallStateListener phoneCallListener;
     private RadioGroup radioGroup;
     /**
      * Nine frames, indexed 0 to 8 by animateImage.
@@ -100,7 +101,7 @@ public class PlayChalisaActivity extends android.support.v7.a.u {
 
     /**
      * FULL_WAKE_LOCK keeps the screen on at full brightness. acquire() without a timeout holds the
-     * lock until release() is called.
+     * lock until onDestroy releases it.
      */
     private void acquireWakeLock() {
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
@@ -163,10 +164,9 @@ public class PlayChalisaActivity extends android.support.v7.a.u {
         }
 
         File profileImageFile = new File(cw, fileName);
-        // finish() doesn't return from onCreate, so the rest of setup still runs when the file is
-        // missing.
         if (!profileImageFile.exists()) {
             finish();
+            return;
         }
 
         this.mediaPlayer = new MediaPlayer();
@@ -227,7 +227,7 @@ public class PlayChalisaActivity extends android.support.v7.a.u {
 
 
         // Listen for phone call state changes
-        CallStateListener phoneCallListener = new CallStateListener(this);
+        phoneCallListener = new CallStateListener(this);
         TelephonyManager mgr = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
         // getSystemService can return null for telephony, hence the check.
         if (mgr != null) {
@@ -238,7 +238,25 @@ public class PlayChalisaActivity extends android.support.v7.a.u {
 
     @Override
     public void onDestroy() {
-        this.bannerAd.c();
+        // Null when onCreate returned early for a missing file.
+        if (this.bannerAd != null) {
+            this.bannerAd.c();
+            this.wakeLock.release();
+            TelephonyManager mgr = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
+            if (mgr != null) {
+                mgr.listen(phoneCallListener, PhoneStateListener.LISTEN_NONE);
+            }
+        }
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+        }
+        if (this.bellPlayer != null) {
+            this.bellPlayer.release();
+        }
+        if (this.shankhPlayer != null) {
+            this.shankhPlayer.release();
+        }
         super.onDestroy();
     }
 

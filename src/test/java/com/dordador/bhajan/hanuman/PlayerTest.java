@@ -28,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +88,18 @@ public class PlayerTest {
     }
 
     @Test
+    public void destroyReleasesPlayerWakeLockAndCallListener() {
+        activity.onDestroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertEquals(0, shadowOf(activity.getSystemService(TelephonyManager.class)).getEventFlags());
+
+        ActivityController<PlayChalisaActivity> missing = Robolectric.buildActivity(PlayChalisaActivity.class, new Intent().putExtra("fileN", "none.mp3")).create();
+        assertNull(missing.get().mediaPlayer);
+        missing.destroy();
+    }
+
+    @Test
     public void repeatOffPlaysOnce() {
         click(R.id.btn_repeat);
         assertEquals(R.drawable.ic_repeatnormal, shownImage(R.id.btn_repeat));
@@ -116,6 +130,8 @@ public class PlayerTest {
         drawn.eraseColor(0);
         flowers.draw(new Canvas(drawn));
         assertTrue(drawn.sameAs(blank));
+        activity.onDestroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.bellPlayer).getState());
     }
 
     @Test
