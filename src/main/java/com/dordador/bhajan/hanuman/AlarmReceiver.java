@@ -33,9 +33,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         pendingIntent =
                 PendingIntent.getActivity(context, 0, new Intent(context, StartActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
-        android.support.v4.a.ca builder = new android.support.v4.a.ca(context);
-        notification = builder.a(pendingIntent).a((int) R.drawable.ic_icon).c((CharSequence) "").a(true).b(8).a(alarmSound)
-                .a((CharSequence) (context.getString(R.string.app_name) + "")).b((CharSequence) (messages[new Random().nextInt(10)] + "")).a();
+        notification = new Notification.Builder(context).setContentIntent(pendingIntent).setSmallIcon(R.drawable.ic_icon).setTicker("")
+                .setAutoCancel(true).setDefaults(8).setSound(alarmSound).setContentTitle(context.getString(R.string.app_name))
+                .setContentText(messages[new Random().nextInt(10)]).build();
         RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notiview);
         contentView.setImageViewResource(R.id.iv_icon, R.drawable.ic_icon);
         // nextInt(10) picks an index from 0 to 9, covering all ten messages, as the builder text

@@ -1,5 +1,6 @@
 package com.dordador.bhajan.hanuman;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContextWrapper;
@@ -20,7 +21,7 @@ import java.io.File;
  * Plays a complete local copy of the requested file. Otherwise it downloads the file, or exits
  * when offline.
  */
-public class DdnlActivity extends android.support.v7.a.u {
+public class DdnlActivity extends Activity {
     ProgressDialog progressDialog;
     private AdView adView;
     private AppCstVar appState;

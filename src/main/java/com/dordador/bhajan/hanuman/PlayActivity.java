@@ -1,9 +1,10 @@
 package com.dordador.bhajan.hanuman;
 
+import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toolbar;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -11,7 +12,7 @@ import com.facebook.ads.AdView;
 /**
  * Lists the nine titles. A tap on an item is handled by ChalisaItemClickListener.
  */
-public class PlayActivity extends android.support.v7.a.u {
+public class PlayActivity extends Activity {
     /**
      * Nine entries, the same count as titles.
      */
@@ -33,7 +34,7 @@ public class PlayActivity extends android.support.v7.a.u {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chalisa);
         this.appState = (AppCstVar) getApplicationContext();
-        a((Toolbar) findViewById(R.id.toolbar));
+        setActionBar((Toolbar) findViewById(R.id.toolbar));
 
         this.listView = (ListView) findViewById(R.id.list_bhajan);
         this.listView.setAdapter(new ChalisaListAdapter(this));

@@ -1,5 +1,6 @@
 package com.dordador.bhajan.hanuman;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
@@ -30,7 +31,7 @@ import java.io.IOException;
  * Plays the audio file named by the fileN extra from the profile directory, alongside animated
  * images, sound buttons, ads and a call-state listener.
  */
-public class PlayChalisaActivity extends android.support.v7.a.u {
+public class PlayChalisaActivity extends Activity {
     ImageView playButton, flowersButton;
     NativeExpressAdView bannerAd;
     k interstitialAd;

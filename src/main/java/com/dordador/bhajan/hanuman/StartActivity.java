@@ -1,5 +1,6 @@
 package com.dordador.bhajan.hanuman;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -9,7 +10,7 @@ import android.os.Bundle;
  * The launcher: points the downloads at the audio server, schedules the daily reminder and opens
  * the title list.
  */
-public class StartActivity extends android.support.v7.a.u {
+public class StartActivity extends Activity {
     public static String prefsName = "HanumanPrefs";
 
     @Override
