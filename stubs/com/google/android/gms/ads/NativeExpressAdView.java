@@ -12,8 +12,7 @@ public class NativeExpressAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Loads an ad. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         if (listener != null) {
             listener.onAdFailedToLoad(3);
         }
@@ -23,15 +22,12 @@ public class NativeExpressAdView extends FrameLayout {
         this.listener = listener;
     }
 
-    /** Resumes. */
-    public void a() {
+    public void resume() {
     }
 
-    /** Pauses. */
-    public void b() {
+    public void pause() {
     }
 
-    /** Destroys. */
-    public void c() {
+    public void destroy() {
     }
 }

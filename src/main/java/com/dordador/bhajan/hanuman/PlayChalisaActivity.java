@@ -19,10 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.k;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,7 +33,7 @@ import java.io.IOException;
 public class PlayChalisaActivity extends Activity {
     ImageView playButton, flowersButton;
     NativeExpressAdView bannerAd;
-    k interstitialAd;
+    InterstitialAd interstitialAd;
     TextView countText;
     LinearLayout horizontalContainer;
     MediaPlayer mediaPlayer = null;
@@ -96,8 +95,7 @@ public class PlayChalisaActivity extends Activity {
 
 
     final void loadInterstitialRequest() {
-        d_2 build = new f_2().a();
-        interstitialAd.a(build);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -215,15 +213,12 @@ public class PlayChalisaActivity extends Activity {
         flowerContainer.addView(this.flowersView);
         this.bannerAd = (NativeExpressAdView) findViewById(R.id.adView);
 
-        d_2 adRequest = new f_2().a();
-
-
-        this.bannerAd.a(adRequest);
+        this.bannerAd.loadAd(new AdRequest.Builder().build());
         this.bannerAd.setAdListener(new BannerAdListener(this));
-        this.interstitialAd = new k(this);
-        this.interstitialAd.a("" + getString(R.string.interstitialgoogid));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.interstitialgoogid));
         loadInterstitialRequest();
-        this.interstitialAd.a(new InterstitialAdListener(this));
+        this.interstitialAd.setAdListener(new InterstitialAdListener(this));
         acquireWakeLock();
 
 
@@ -241,7 +236,7 @@ public class PlayChalisaActivity extends Activity {
     public void onDestroy() {
         // Null when onCreate returned early for a missing file.
         if (this.bannerAd != null) {
-            this.bannerAd.c();
+            this.bannerAd.destroy();
             this.wakeLock.release();
             TelephonyManager mgr = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
             if (mgr != null) {
@@ -264,14 +259,14 @@ public class PlayChalisaActivity extends Activity {
 
     @Override
     public void onPause() {
-        this.bannerAd.b();
+        this.bannerAd.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.bannerAd.a();
+        this.bannerAd.resume();
     }
 
     /**

@@ -3,25 +3,22 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /** Stand-in for the mobile ads SDK's interstitial ad: serves no ad; a load tells the listener it failed. */
-public class k {
+public class InterstitialAd {
     private AdListener listener;
 
-    public k(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    /** Loads an ad. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         if (listener != null) {
             listener.onAdFailedToLoad(3);
         }
     }
 
-    /** Sets the listener. */
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }
