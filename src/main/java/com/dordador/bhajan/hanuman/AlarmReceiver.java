@@ -29,7 +29,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         pendingIntent =
                 PendingIntent.getActivity(context, 0, new Intent(context, StartActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
@@ -44,17 +44,17 @@ public class AlarmReceiver extends BroadcastReceiver {
         notification.contentView = contentView;
         // 16 is FLAG_AUTO_CANCEL, which removes the notification when tapped. 1 is
         // FLAG_SHOW_LIGHTS, which the LED fields below rely on.
-        notification.flags |= 16;
-        notification.flags |= 1;
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
+        notification.flags |= Notification.FLAG_SHOW_LIGHTS;
         // 2 adds DEFAULT_VIBRATE and 1 adds DEFAULT_SOUND.
-        notification.defaults |= 2;
-        notification.defaults |= 1;
+        notification.defaults |= Notification.DEFAULT_VIBRATE;
+        notification.defaults |= Notification.DEFAULT_SOUND;
         // orange
         notification.ledARGB = 0xFFFFA500;
         // The LED blinks 800 ms on and 1000 ms off, a 1.8 s cycle.
         notification.ledOnMS = 800;
         notification.ledOffMS = 1000;
-        notificationManager = (NotificationManager) context.getSystemService("notification");
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.notify(notificationId, notification);
     }
 }

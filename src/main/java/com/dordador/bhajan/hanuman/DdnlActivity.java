@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -30,7 +31,7 @@ public class DdnlActivity extends Activity {
     int fileLength = 0;
 
     private boolean isNetworkAvailable() {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
@@ -49,7 +50,7 @@ public class DdnlActivity extends Activity {
         }
         // getDir creates the directory when it is missing. The mkdir call only runs if it still
         // doesn't exist.
-        File cw = new ContextWrapper(getApplicationContext()).getDir("profile", 0);
+        File cw = new ContextWrapper(getApplicationContext()).getDir("profile", MODE_PRIVATE);
 
         if (!cw.exists()) {
             cw.mkdir();
@@ -88,11 +89,11 @@ public class DdnlActivity extends Activity {
                 this.progressDialog.setTitle("Initializing, Please wait..");
                 // Style 1 is a horizontal bar with determinate progress from 0 to 100. Back can't
                 // dismiss it, so the Cancel button (-2, negative) is the only way out.
-                this.progressDialog.setProgressStyle(1);
+                this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 this.progressDialog.setIndeterminate(false);
                 this.progressDialog.setMax(100);
                 this.progressDialog.setCancelable(false);
-                this.progressDialog.setButton(-2, "Cancel", new CancelDownloadListener(this));
+                this.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new CancelDownloadListener(this));
                 this.progressDialog.show();
                 return this.progressDialog;
             default:

@@ -1,5 +1,6 @@
 package com.dordador.bhajan.hanuman;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.Toast;
@@ -30,7 +31,7 @@ public class DownloadTask extends AsyncTask<String, Integer, Boolean> {
 
     @Override
     protected Boolean doInBackground(String... urls) {
-        File file = new File(activity.getDir("profile", 0), activity.fileName);
+        File file = new File(activity.getDir("profile", Context.MODE_PRIVATE), activity.fileName);
         try {
             URLConnection connection = new URL(urls[0]).openConnection();
             long total = connection.getContentLength();

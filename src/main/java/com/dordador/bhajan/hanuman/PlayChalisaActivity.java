@@ -11,6 +11,7 @@ import android.os.PowerManager;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
@@ -125,7 +126,7 @@ public class PlayChalisaActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This must run before setContentView; requesting a window feature afterwards throws.
-        requestWindowFeature(1); // Hiding Title bar of this activity screen
+        requestWindowFeature(Window.FEATURE_NO_TITLE); // Hiding Title bar of this activity screen
         setContentView(R.layout.vandana);
         movingText = (TextView) findViewById(R.id.movingtxt);
 
@@ -146,7 +147,7 @@ public class PlayChalisaActivity extends Activity {
         radioGroup = (RadioGroup) findViewById(R.id.rgroup);
 
         // Defaults to 11 when nothing is stored, so the first label reads " Playing 1/11".
-        int totalMantraCount = getSharedPreferences(StartActivity.prefsName, 0).getInt("totalMantraCount", 11);
+        int totalMantraCount = getSharedPreferences(StartActivity.prefsName, MODE_PRIVATE).getInt("totalMantraCount", 11);
 
         this.countText.setText(" Playing " + this.currentMantra + "/" + totalMantraCount);
 
@@ -156,7 +157,7 @@ public class PlayChalisaActivity extends Activity {
         if (bundle != null) {
             fileName = bundle.getString("fileN");
         }
-        File cw = new ContextWrapper(getApplicationContext()).getDir("profile", 0);
+        File cw = new ContextWrapper(getApplicationContext()).getDir("profile", MODE_PRIVATE);
 
         if (!cw.exists()) {
             cw.mkdir();
@@ -197,7 +198,7 @@ public class PlayChalisaActivity extends Activity {
 
         // Falling flowers start switched off and that choice is saved
         this.fallingFlowers = false;
-        SharedPreferences.Editor editor = getSharedPreferences(StartActivity.prefsName, 1).edit();
+        SharedPreferences.Editor editor = getSharedPreferences(StartActivity.prefsName, MODE_WORLD_READABLE).edit();
         editor.putBoolean("falling_flower", this.fallingFlowers);
         this.flowersButton.setImageResource(R.drawable.ic_flonormal);
         this.repeatButton.setImageResource(R.drawable.ic_repeatpressed);

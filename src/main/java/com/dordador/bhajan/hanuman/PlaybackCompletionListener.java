@@ -1,5 +1,6 @@
 package com.dordador.bhajan.hanuman;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 
 /** While repeat is on, plays again until totalMantraCount plays are done, counting them. */
@@ -12,7 +13,7 @@ public class PlaybackCompletionListener implements MediaPlayer.OnCompletionListe
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        int totalMantraCount = activity.getSharedPreferences(StartActivity.prefsName, 0).getInt("totalMantraCount", 11);
+        int totalMantraCount = activity.getSharedPreferences(StartActivity.prefsName, Context.MODE_PRIVATE).getInt("totalMantraCount", 11);
         if (activity.repeat && activity.currentMantra < totalMantraCount) {
             activity.currentMantra++;
             activity.countText.setText(" Playing " + activity.currentMantra + "/" + totalMantraCount);

@@ -1,5 +1,6 @@
 package com.dordador.bhajan.hanuman;
 
+import android.content.Context;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -14,7 +15,7 @@ public class RadioCheckedChangeListener implements RadioGroup.OnCheckedChangeLis
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         int totalMantraCount = Integer.parseInt(((RadioButton) group.findViewById(checkedId)).getText().toString());
-        activity.getSharedPreferences(StartActivity.prefsName, 0).edit().putInt("totalMantraCount", totalMantraCount).commit();
+        activity.getSharedPreferences(StartActivity.prefsName, Context.MODE_PRIVATE).edit().putInt("totalMantraCount", totalMantraCount).commit();
         activity.countText.setText(" Playing " + activity.currentMantra + "/" + totalMantraCount);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -50,7 +51,7 @@ public class DownloadTest {
         });
         server.start();
         ((AppCstVar) RuntimeEnvironment.getApplication()).setFolderName("http://127.0.0.1:" + server.getAddress().getPort() + "/folder/");
-        file = new File(RuntimeEnvironment.getApplication().getDir("profile", 0), "t.mp3");
+        file = new File(RuntimeEnvironment.getApplication().getDir("profile", Context.MODE_PRIVATE), "t.mp3");
     }
 
     @After

@@ -3,6 +3,7 @@ package com.dordador.bhajan.hanuman;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -44,7 +45,7 @@ public class PlayerTest {
         // The slideshow never ends: let Choreographer frames come only as the clock advances.
         ShadowChoreographer.setPaused(true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        Files.write(new File(RuntimeEnvironment.getApplication().getDir("profile", 0), "t.mp3").toPath(), new byte[10]);
+        Files.write(new File(RuntimeEnvironment.getApplication().getDir("profile", Context.MODE_PRIVATE), "t.mp3").toPath(), new byte[10]);
         activity = Robolectric.buildActivity(PlayChalisaActivity.class, new Intent().putExtra("fileN", "t.mp3")).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         player = activity.mediaPlayer;
@@ -70,7 +71,7 @@ public class PlayerTest {
         click(R.id.btn_settings);
         assertEquals(View.VISIBLE, activity.horizontalContainer.getVisibility());
         ((RadioGroup) activity.findViewById(R.id.rgroup)).getChildAt(1).performClick();
-        assertEquals(5, activity.getSharedPreferences(StartActivity.prefsName, 0).getInt("totalMantraCount", 0));
+        assertEquals(5, activity.getSharedPreferences(StartActivity.prefsName, Context.MODE_PRIVATE).getInt("totalMantraCount", 0));
         assertEquals(" Playing 1/5", activity.countText.getText().toString());
         click(R.id.btn_settings);
         assertEquals(View.GONE, activity.horizontalContainer.getVisibility());
@@ -119,7 +120,7 @@ public class PlayerTest {
         Bitmap blank = Bitmap.createBitmap(flowers.getWidth(), flowers.getHeight(), Bitmap.Config.ARGB_8888);
         Bitmap drawn = blank.copy(Bitmap.Config.ARGB_8888, true);
         click(R.id.btn_flowers);
-        assertTrue(activity.getSharedPreferences(StartActivity.prefsName, 0).getBoolean("falling_flower", false));
+        assertTrue(activity.getSharedPreferences(StartActivity.prefsName, Context.MODE_PRIVATE).getBoolean("falling_flower", false));
         assertEquals(R.drawable.ic_flopressed, shownImage(R.id.btn_flowers));
         for (int i = 0; i < 200; i++) {
             flowers.draw(new Canvas(drawn));
