@@ -50,16 +50,16 @@ public class DdnlActivity extends Activity {
         }
         // getDir creates the directory when it is missing. The mkdir call only runs if it still
         // doesn't exist.
-        File cw = new ContextWrapper(getApplicationContext()).getDir("profile", MODE_PRIVATE);
+        File profileDir = new ContextWrapper(getApplicationContext()).getDir("profile", MODE_PRIVATE);
 
-        if (!cw.exists()) {
-            cw.mkdir();
+        if (!profileDir.exists()) {
+            profileDir.mkdir();
         }
 
-        File profileImageFile = new File(cw, this.fileName);
+        File audioFile = new File(profileDir, this.fileName);
         // A file shorter than the expected length counts as a partial download and is fetched
         // again.
-        if (profileImageFile.exists() && profileImageFile.length() >= this.fileLength) {
+        if (audioFile.exists() && audioFile.length() >= this.fileLength) {
             Intent dis = new Intent(this, PlayChalisaActivity.class);
             dis.putExtra("fileN", this.fileName);
             startActivity(dis);

@@ -157,14 +157,14 @@ public class PlayChalisaActivity extends Activity {
         if (bundle != null) {
             fileName = bundle.getString("fileN");
         }
-        File cw = new ContextWrapper(getApplicationContext()).getDir("profile", MODE_PRIVATE);
+        File profileDir = new ContextWrapper(getApplicationContext()).getDir("profile", MODE_PRIVATE);
 
-        if (!cw.exists()) {
-            cw.mkdir();
+        if (!profileDir.exists()) {
+            profileDir.mkdir();
         }
 
-        File profileImageFile = new File(cw, fileName);
-        if (!profileImageFile.exists()) {
+        File audioFile = new File(profileDir, fileName);
+        if (!audioFile.exists()) {
             finish();
             return;
         }
@@ -173,7 +173,7 @@ public class PlayChalisaActivity extends Activity {
 
         // Errors from setDataSource are only logged, and prepareAsync below still runs.
         try {
-            this.mediaPlayer.setDataSource(profileImageFile.getAbsolutePath());
+            this.mediaPlayer.setDataSource(audioFile.getAbsolutePath());
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
