@@ -40,7 +40,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         contentView.setImageViewResource(R.id.iv_icon, R.drawable.ic_icon);
         // nextInt(10) picks an index from 0 to 9, covering all ten messages, as the builder text
         // above does.
-        contentView.setTextViewText(R.id.tv_title, messages[new Random().nextInt(10)] + "");
+        contentView.setTextViewText(R.id.tv_title, messages[new Random().nextInt(10)]);
         notification.contentView = contentView;
         // 16 is FLAG_AUTO_CANCEL, which removes the notification when tapped. 1 is
         // FLAG_SHOW_LIGHTS, which the LED fields below rely on.

@@ -72,7 +72,7 @@ public class DdnlActivity extends Activity {
             downloadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                     new String[]{this.appState.getFolderName() + this.fileName});
         } else {
-            Toast.makeText(this, "" + getString(R.string.txt_nonetwork), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.txt_nonetwork), Toast.LENGTH_SHORT).show();
             finish();
         }
         // The banner is still created after finish() above. onDestroy destroys it either way.
